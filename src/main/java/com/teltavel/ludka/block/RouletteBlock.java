@@ -142,8 +142,8 @@ public class RouletteBlock extends class_2237 implements class_2343 {
                 class_2338 testPos = pos.method_10079(facing.method_10170(), w).method_10079(facing, l);
                 class_2680 testState = level.method_8320(testPos);
 
-                // Each footprint cell must be replaceable or already a dummy block
-                if (!testState.method_45474() && !(testState.method_26204() instanceof RouletteDummyBlock)) {
+                // Each footprint cell must be replaceable or already a dummy block of this table
+                if (!testState.method_45474() && !(level.method_8321(testPos) instanceof RouletteDummyBlockEntity dummy && pos.equals(dummy.getMainPos()))) {
                     return false;
                 }
             }

@@ -1,0 +1,19 @@
+// Stand-in for GeckoLib's AnimatableInstanceCache: makes the animatable's manager when first asked.
+package software.bernie.geckolib.animatable.instance;
+
+import software.bernie.geckolib.animatable.GeoAnimatable;
+import software.bernie.geckolib.animatable.manager.AnimatableManager;
+
+public class AnimatableInstanceCache {
+    private final GeoAnimatable animatable;
+    private AnimatableManager manager;
+
+    public AnimatableInstanceCache(GeoAnimatable animatable) {
+        this.animatable = animatable;
+    }
+
+    public AnimatableManager getManager() {
+        if (manager == null) manager = new AnimatableManager(animatable);
+        return manager;
+    }
+}
