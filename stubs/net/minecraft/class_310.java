@@ -33,7 +33,7 @@ public class class_310 {
     /** The client connects to the server as NAME: a new copy of the level, then NAME joins and the world is sent. */
     public void connect(MinecraftServer server, String name, boolean op) {
         this.server = server;
-        this.field_1755 = null;
+        method_1507(null);
         this.field_1687 = new class_638();
         this.field_1724 = new class_746(name);
         server.method_3760().join(name, op);
