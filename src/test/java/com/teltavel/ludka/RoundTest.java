@@ -1,6 +1,7 @@
 package com.teltavel.ludka;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -39,7 +40,8 @@ class RoundTest extends GameTest {
 
     @Test
     void betsFromTheScreenTakeTheStakeAndReachTheClient() {
-        act("use 0 64 -8", "click 340 348", "key backspace", "type 100", "click 525 190", "click 510 278");
+        act("use 0 64 -8", "click 340 348", "key backspace", "click 525 190", "click 340 348", "type 100", "click 525 190", "click 510 278");
+        assertFalse(act("screen").contains("\"Incorrect number\""));
         assertEquals(800, balance("Player"));
         assertEquals(800L, Main.client.field_1724.getAttachedOrCreate(ludkaFabric.CHIPS));
         String expected = "[NUMBER 17 100 " + player("Player").method_5667() + ", COLOR 1 100 " + player("Player").method_5667() + "]";
@@ -83,7 +85,7 @@ class RoundTest extends GameTest {
     }
 
     @Test
-    void aRestartKeepsTheTable() {
+    void aRestartKeepsTheTableAndItsRound() {
         bobWinsWhileAway();
         bet(BetType.COLOR, 0, 10);
         act("tick 50", "restart");
@@ -96,6 +98,12 @@ class RoundTest extends GameTest {
             }
         }
         assertEquals(Map.of(player("Bob").method_5667(), 3600L), serverTable().pendingPayouts);
+        assertEquals("[COLOR 0 10 " + player("Player").method_5667() + "]", describe(serverTable().getCurrentBets()));
+        nextSpin(2);
+        act("tick 200", "restart", "tick 150");
+        assertEquals(List.of(2, 17), serverTable().history);
+        assertEquals(1010, balance("Player"));
+        assertEquals(RouletteBlockEntity.RouletteState.WAITING_FOR_BETS, serverTable().currentState);
     }
 
     /** Player, Alice and Bob each place their bets of 10; the round lands on the number. */

@@ -67,6 +67,7 @@ class ViewTest extends GameTest {
         assertTrue(shown.startsWith("> render 0 64 -8\n[model] ludka:block/roulette\n"), shown);
         List<String> items = items(shown);
         assertEquals(2 + 14 + 3, items.size());
+        assertTrue(items.stream().noneMatch(item -> item.contains("outline")), shown);
         assertChip(items.get(0), 0.19, 65.112, -4.825, tint("Alice"));
         assertChip(items.get(1), 0.19, 65.118, -4.825, tint("Alice"));
         assertChip(items.get(2), 0.24, 65.112, -4.825, tint("Player"));

@@ -296,8 +296,15 @@ public class RouletteBlockEntity extends class_2586 implements GeoBlockEntity {
         super.method_11007(output);
         output.method_71465("CountdownTimer", countdownTimer);
         output.method_71465("RouletteState", currentState.ordinal());
+        output.method_71465("SpinTimer", spinTimer);
+        output.method_71465("WinningNumber", currentWinningNumber);
         String historyStr = history.stream().map(String::valueOf).collect(Collectors.joining(","));
         output.method_71469("History", historyStr);
+
+        String betsStr = this.currentBets.stream()
+                .map(b -> b.player + ":" + b.type.name() + ":" + b.value + ":" + b.amount)
+                .collect(Collectors.joining(";"));
+        output.method_71469("CurrentBets", betsStr);
 
         String payoutsStr = this.pendingPayouts.entrySet().stream()
                 .map(e -> e.getKey().toString() + ":" + e.getValue())
@@ -319,6 +326,9 @@ public class RouletteBlockEntity extends class_2586 implements GeoBlockEntity {
             }
         });
 
+        input.method_71439("SpinTimer").ifPresent(timer -> this.spinTimer = timer);
+        input.method_71439("WinningNumber").ifPresent(number -> this.currentWinningNumber = number);
+
         // Load history from the comma-separated string
         input.method_71441("History").ifPresent(str -> {
             this.history.clear();
@@ -339,6 +349,20 @@ public class RouletteBlockEntity extends class_2586 implements GeoBlockEntity {
                         String[] parts = s.split(":");
                         if (parts.length == 2) {
                             this.pendingPayouts.put(UUID.fromString(parts[0]), Long.parseLong(parts[1]));
+                        }
+                    } catch (Exception ignored) {}
+                }
+            }
+        });
+
+        input.method_71441("CurrentBets").ifPresent(str -> {
+            this.currentBets.clear();
+            if (!str.isEmpty()) {
+                for (String s : str.split(";")) {
+                    try {
+                        String[] parts = s.split(":");
+                        if (parts.length == 4) {
+                            this.currentBets.add(new Bet(UUID.fromString(parts[0]), BetType.valueOf(parts[1]), Integer.parseInt(parts[2]), Long.parseLong(parts[3])));
                         }
                     } catch (Exception ignored) {}
                 }

@@ -566,7 +566,7 @@ public class RouletteScreen extends class_437 {
     }
 
     private void sendBetPacketToServer(RouletteBlockEntity.BetType type, int value) {
-        this.alertTimer = 60;
+        this.alertTimer = 0;
         String text = this.betInput.method_1882();
         long betAmount;
 

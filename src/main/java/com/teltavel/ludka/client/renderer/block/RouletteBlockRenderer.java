@@ -212,7 +212,7 @@ public class RouletteBlockRenderer<R extends class_11954 & GeoRenderState>
                                                 poseStack.method_22907(class_7833.field_40714.rotationDegrees(90f));
                                                 
                                                 // RENDER
-                                                itemState.method_65604(poseStack, renderTasks, renderPassInfo.packedLight(), renderPassInfo.packedOverlay(), packedLight);
+                                                itemState.method_65604(poseStack, renderTasks, renderPassInfo.packedLight(), renderPassInfo.packedOverlay(), 0);
                                                 
                                                 poseStack.method_22909();
                                         }
