@@ -93,12 +93,12 @@ class RoundTest extends GameTest {
             RouletteBlockEntity table = (RouletteBlockEntity) level.method_8321(TABLE);
             assertEquals(List.of(190, 17), List.of(table.countdownTimer, table.history.get(0)));
             assertEquals(RouletteBlockEntity.RouletteState.WAITING_FOR_BETS, table.currentState);
+            assertEquals("[COLOR 0 10 " + player("Player").method_5667() + "]", describe(table.getCurrentBets()));
             for (class_2338 dummy : List.of(new class_2338(0, 64, -4), new class_2338(-1, 64, -8), new class_2338(-1, 64, -6))) {
                 assertEquals(TABLE, assertInstanceOf(RouletteDummyBlockEntity.class, level.method_8321(dummy)).getMainPos());
             }
         }
         assertEquals(Map.of(player("Bob").method_5667(), 3600L), serverTable().pendingPayouts);
-        assertEquals("[COLOR 0 10 " + player("Player").method_5667() + "]", describe(serverTable().getCurrentBets()));
         nextSpin(2);
         act("tick 200", "restart", "tick 150");
         assertEquals(List.of(2, 17), serverTable().history);

@@ -288,6 +288,9 @@ public class RouletteBlockEntity extends class_2586 implements GeoBlockEntity {
         tag.method_10569("RouletteState", currentState.ordinal());
         String historyStr = history.stream().map(String::valueOf).collect(Collectors.joining(","));
         tag.method_10582("History", historyStr);
+        tag.method_10582("CurrentBets", this.currentBets.stream()
+                .map(b -> b.player + ":" + b.type.name() + ":" + b.value + ":" + b.amount)
+                .collect(Collectors.joining(";")));
         return tag;
     }
 
