@@ -288,10 +288,14 @@ public class RouletteBlockEntity extends class_2586 implements GeoBlockEntity {
         tag.method_10569("RouletteState", currentState.ordinal());
         String historyStr = history.stream().map(String::valueOf).collect(Collectors.joining(","));
         tag.method_10582("History", historyStr);
-        tag.method_10582("CurrentBets", this.currentBets.stream()
-                .map(b -> b.player + ":" + b.type.name() + ":" + b.value + ":" + b.amount)
-                .collect(Collectors.joining(";")));
+        tag.method_10582("CurrentBets", betsString());
         return tag;
+    }
+
+    private String betsString() {
+        return this.currentBets.stream()
+                .map(b -> b.player + ":" + b.type.name() + ":" + b.value + ":" + b.amount)
+                .collect(Collectors.joining(";"));
     }
 
     @Override
@@ -304,10 +308,7 @@ public class RouletteBlockEntity extends class_2586 implements GeoBlockEntity {
         String historyStr = history.stream().map(String::valueOf).collect(Collectors.joining(","));
         output.method_71469("History", historyStr);
 
-        String betsStr = this.currentBets.stream()
-                .map(b -> b.player + ":" + b.type.name() + ":" + b.value + ":" + b.amount)
-                .collect(Collectors.joining(";"));
-        output.method_71469("CurrentBets", betsStr);
+        output.method_71469("CurrentBets", betsString());
 
         String payoutsStr = this.pendingPayouts.entrySet().stream()
                 .map(e -> e.getKey().toString() + ":" + e.getValue())
