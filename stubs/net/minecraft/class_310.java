@@ -12,7 +12,6 @@ public class class_310 {
     final int width, height;
     MinecraftServer server;
     private final class_327 font = new class_327();
-    private final class_4599 renderBuffers = new class_4599();
     private final class_10442 itemModelResolver = new class_10442();
     private final class_634 connection = new class_634();
 
@@ -47,10 +46,6 @@ public class class_310 {
             System.out.println("[screen] opened " + screen.title.getString());
             screen.open(this, font, width, height);
         }
-    }
-
-    public class_4599 method_22940() {
-        return renderBuffers;
     }
 
     public class_10442 method_65386() {

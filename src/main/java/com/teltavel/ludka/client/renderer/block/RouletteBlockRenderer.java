@@ -16,11 +16,9 @@ import net.minecraft.class_11954;
 import net.minecraft.class_12249;
 import net.minecraft.class_1799;
 import net.minecraft.class_1921;
-import net.minecraft.class_1935;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_4587;
-import net.minecraft.class_4597;
 import net.minecraft.class_7833;
 import net.minecraft.class_811;
 import net.minecraft.class_9282;
@@ -56,7 +54,6 @@ public class RouletteBlockRenderer<R extends class_11954 & GeoRenderState>
                                 class_4587 poseStack = renderPassInfo.poseStack();
                                 int packedLight = renderPassInfo.packedLight();
                                 int packedOverlay = renderPassInfo.packedOverlay();
-                                class_4597 bufferSource = class_310.method_1551().method_22940().method_23000();
 
                                 List<RouletteBlockEntity.Bet> bets = state.getGeckolibData(RouletteModel.BETS_TICKET);
                                 if (bets == null || bets.isEmpty()) return;
@@ -77,11 +74,7 @@ public class RouletteBlockRenderer<R extends class_11954 & GeoRenderState>
                                         if (chipsToDraw > MAX_CHIPS_PER_STACK) chipsToDraw = MAX_CHIPS_PER_STACK;
 
                                         // GET COLOR
-                                        int color = getColorForUUID(bet.player);
-                                        int rInt = (color >> 16) & 0xFF;
-                                        int gInt = (color >> 8) & 0xFF;
-                                        int bInt = color & 0xFF;
-                                        int rgb = (rInt << 16) | (gInt << 8) | bInt;
+                                        int rgb = getColorForUUID(bet.player) & 0xFFFFFF;
 
                                         // MATRIX TRANSFORMATION
                                         poseStack.method_22903();
@@ -94,87 +87,57 @@ public class RouletteBlockRenderer<R extends class_11954 & GeoRenderState>
                                                 case NUMBER:
                                                         if(stackIndex > 0 && stackIndex <= 4)
                                                         {
-                                                                float offsetX = -0.05f * stackIndex;
-                                                                float offsetZ = 0f;
-                                                                float offsetY = 0f;
-                                                                baseOffset.add(offsetX, offsetY, offsetZ);
+                                                                baseOffset.add(-0.05f * stackIndex, 0f, 0f);
                                                                 break;
                                                         }
                                                         else if(stackIndex >= 5 && stackIndex <= 9)
                                                         {
-                                                                float offsetX = -0.05f * (stackIndex - 5);
-                                                                float offsetZ = -0.05f;
-                                                                float offsetY = 0f;
-                                                                baseOffset.add(offsetX, offsetY, offsetZ);
+                                                                baseOffset.add(-0.05f * (stackIndex - 5), 0f, -0.05f);
                                                                 break;
                                                         }
                                                         else if(stackIndex >= 10 && stackIndex <= 14)
                                                         {
-                                                                float offsetX = -0.05f * (stackIndex - 10);
-                                                                float offsetZ = -0.1f;
-                                                                float offsetY = 0f;
-                                                                baseOffset.add(offsetX, offsetY, offsetZ);
+                                                                baseOffset.add(-0.05f * (stackIndex - 10), 0f, -0.1f);
                                                                 break;
                                                         }
                                                 case ROW:
                                                         if(stackIndex > 0 && stackIndex <= 4)
                                                         {
-                                                                float offsetX = -0.05f * stackIndex;
-                                                                float offsetZ = 0f;
-                                                                float offsetY = 0f;
-                                                                baseOffset.add(offsetX, offsetY, offsetZ);
+                                                                baseOffset.add(-0.05f * stackIndex, 0f, 0f);
                                                                 break;
                                                         }
                                                         else if(stackIndex >= 5 && stackIndex <= 9)
                                                         {
-                                                                float offsetX = -0.05f * (stackIndex - 5);
-                                                                float offsetZ = -0.05f;
-                                                                float offsetY = 0f;
-                                                                baseOffset.add(offsetX, offsetY, offsetZ);
+                                                                baseOffset.add(-0.05f * (stackIndex - 5), 0f, -0.05f);
                                                                 break;
                                                         }
                                                         else if(stackIndex >= 10 && stackIndex <= 14)
                                                         {
-                                                                float offsetX = -0.05f * (stackIndex - 10);
-                                                                float offsetZ = -0.1f;
-                                                                float offsetY = 0f;
-                                                                baseOffset.add(offsetX, offsetY, offsetZ);
+                                                                baseOffset.add(-0.05f * (stackIndex - 10), 0f, -0.1f);
                                                                 break;
                                                         }
                                                 case DOZEN:
                                                         if(stackIndex > 0 && stackIndex <= 12)
                                                         {
-                                                                float offsetX = 0f;
-                                                                float offsetZ = -0.05f * stackIndex;
-                                                                float offsetY = 0f;
-                                                                baseOffset.add(offsetX, offsetY, offsetZ);
+                                                                baseOffset.add(0f, 0f, -0.05f * stackIndex);
                                                                 break;
                                                         }
                                                 case HALF:
                                                         if(stackIndex > 0 && stackIndex <= 5)
                                                         {
-                                                                float offsetX = 0f;
-                                                                float offsetZ = -0.05f * stackIndex;
-                                                                float offsetY = 0f;
-                                                                baseOffset.add(offsetX, offsetY, offsetZ);
+                                                                baseOffset.add(0f, 0f, -0.05f * stackIndex);
                                                                 break;
                                                         }
                                                 case PARITY:
                                                         if(stackIndex > 0 && stackIndex <= 5)
                                                         {
-                                                                float offsetX = 0f;
-                                                                float offsetZ = -0.05f * stackIndex;
-                                                                float offsetY = 0f;
-                                                                baseOffset.add(offsetX, offsetY, offsetZ);
+                                                                baseOffset.add(0f, 0f, -0.05f * stackIndex);
                                                                 break;
                                                         }
                                                 case COLOR:
                                                         if(stackIndex > 0 && stackIndex <= 5)
                                                         {
-                                                                float offsetX = 0f;
-                                                                float offsetZ = -0.05f * stackIndex;
-                                                                float offsetY = 0f;
-                                                                baseOffset.add(offsetX, offsetY, offsetZ);
+                                                                baseOffset.add(0f, 0f, -0.05f * stackIndex);
                                                         }
                                                         break;
                                                 default:
@@ -185,7 +148,7 @@ public class RouletteBlockRenderer<R extends class_11954 & GeoRenderState>
                                         
 
                                         // Build the dyed chip item render state
-                                        class_1799 chipStack = new class_1799((class_1935) ItemRegistry.CHIP.get());
+                                        class_1799 chipStack = new class_1799(ItemRegistry.CHIP.get());
                                         chipStack.method_57379(class_9334.field_49644, new class_9282(rgb));
                                         
                                         class_10444 itemState = new class_10444();
@@ -212,7 +175,7 @@ public class RouletteBlockRenderer<R extends class_11954 & GeoRenderState>
                                                 poseStack.method_22907(class_7833.field_40714.rotationDegrees(90f));
                                                 
                                                 // RENDER
-                                                itemState.method_65604(poseStack, renderTasks, renderPassInfo.packedLight(), renderPassInfo.packedOverlay(), 0);
+                                                itemState.method_65604(poseStack, renderTasks, packedLight, packedOverlay, 0);
                                                 
                                                 poseStack.method_22909();
                                         }
