@@ -2,10 +2,6 @@
 package net.minecraft;
 
 public class class_327 {
-    public int method_27525(class_2561 text) {
-        return width(text.getString());
-    }
-
     public int width(String text) {
         return 6 * text.length();
     }

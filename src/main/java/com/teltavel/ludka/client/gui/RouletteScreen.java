@@ -56,7 +56,7 @@ public class RouletteScreen extends class_437 {
     private int alertTimer = 0;
 
     private String cameratype = "";
-    private int fps;
+    private int winDisplayDuration;
 
     public RouletteScreen(class_2338 pos, class_2350 facing) {
         super(class_2561.method_43471("screen.roulette"));
@@ -252,8 +252,8 @@ public class RouletteScreen extends class_437 {
         } else if (currentBalance > previousBalance) {
 
             lastWinAmount = currentBalance - previousBalance;
-            fps  = field_22787.method_47599() * 2;
-            winDisplayTimer = fps;
+            winDisplayDuration = field_22787.method_47599() * 2;
+            winDisplayTimer = winDisplayDuration;
         }
 
 
@@ -274,15 +274,12 @@ public class RouletteScreen extends class_437 {
 
 
         if (winDisplayTimer > 0) {
-            this.field_22793.method_27525(balanceText);
-            int winX = textX2;
-
             int alpha = Math.min(255, (int) (winDisplayTimer * 3.0f));
             int color = (alpha << 24) | 0xFFD700;
 
-            int yAnimOffset = (fps - winDisplayTimer) / 15;
+            int yAnimOffset = (winDisplayDuration - winDisplayTimer) / 15;
 
-            guiGraphics.method_51433(this.field_22793, "+" + lastWinAmount, winX, textY2 - yAnimOffset, color, true);
+            guiGraphics.method_51433(this.field_22793, "+" + lastWinAmount, textX2, textY2 - yAnimOffset, color, true);
             winDisplayTimer--;
         }
 
@@ -376,12 +373,7 @@ public class RouletteScreen extends class_437 {
                     }
 
                     int currentY = historyY - (i * stepY);
-                    int x1 = historyX;
-                    int y1 = currentY;
-                    int x2 = historyX2;
-                    int y2 = currentY + historyHeight;
-
-                    guiGraphics.method_70845(currentTexture, x1, y1, x2, y2,
+                    guiGraphics.method_70845(currentTexture, historyX, currentY, historyX2, currentY + historyHeight,
                             0.0F, 1.0F, 0.0F, 1.0F);
 
                     // 37 stands for the double zero
