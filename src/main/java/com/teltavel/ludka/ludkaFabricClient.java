@@ -19,7 +19,7 @@ public final class ludkaFabricClient implements ClientModInitializer {
         ClientPlayNetworking.registerGlobalReceiver(SyncChipsPayload.TYPE, (payload, context) -> {
             context.client().execute(() -> {
                 if (context.client().field_1724 != null) {
-                    context.client().field_1724.setAttached(com.teltavel.ludka.ludkaFabric.CHIPS, payload.balance());
+                    context.client().field_1724.setAttached(ludkaFabric.CHIPS, payload.balance());
                 }
             });
         });

@@ -73,7 +73,7 @@ public class ludkaFabricPlatform implements ludkaPlatform {
     }
 
     private static <T, R extends class_2378<? super T>> Supplier<T> registerSupplier(R registry, String id, Supplier<T> object) {
-        var registeredObject = (T) class_2378.method_10230(registry, class_2960.method_60655(ludkaCommon.MODID, id), object.get());
+        var registeredObject = class_2378.method_10230(registry, class_2960.method_60655(ludkaCommon.MODID, id), object.get());
         return () -> registeredObject;
     }
 

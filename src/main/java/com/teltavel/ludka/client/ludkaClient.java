@@ -20,7 +20,7 @@ public final class ludkaClient
         {
             blockEntityRenderers.accept(
                 BlockEntityRegistry.ROULETTE.get(),
-                (class_5614) (context) -> new RouletteBlockRenderer<>());
+                context -> new RouletteBlockRenderer<>());
         }
 
 }

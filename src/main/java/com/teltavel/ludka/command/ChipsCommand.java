@@ -19,7 +19,7 @@ public class ChipsCommand {
                         .executes(ctx -> {
                             class_3222 player = ctx.getSource().method_9207();
                             long balance = ludkaCommon.COMMON_PLATFORM.getBalance(player);
-                            ctx.getSource().method_9226(() -> class_2561.method_43469("ludka.commands.balance", new Object[]{balance}), false);
+                            ctx.getSource().method_9226(() -> class_2561.method_43469("ludka.commands.balance", balance), false);
                             return 1;
                         })
                         .then(class_2170.method_9244("target", class_2186.method_9305())
@@ -27,7 +27,7 @@ public class ChipsCommand {
                                 .executes(ctx -> {
                                     class_3222 target = class_2186.method_9315(ctx, "target");
                                     long balance = ludkaCommon.COMMON_PLATFORM.getBalance(target);
-                                    ctx.getSource().method_9226(() -> class_2561.method_43469("ludka.commands.balance_other", new Object[]{target.method_5820(), balance}), false);
+                                    ctx.getSource().method_9226(() -> class_2561.method_43469("ludka.commands.balance_other", target.method_5820(), balance), false);
                                     return 1;
                                 })
                         )
@@ -39,7 +39,7 @@ public class ChipsCommand {
                                             class_3222 player = class_2186.method_9315(ctx, "player");
                                             long amount = LongArgumentType.getLong(ctx, "amount");
                                             ludkaCommon.COMMON_PLATFORM.addBalance(player, amount);
-                                            ctx.getSource().method_9226(() -> class_2561.method_43469("ludka.commands.give", new Object[]{amount, player.method_5820()}), true);
+                                            ctx.getSource().method_9226(() -> class_2561.method_43469("ludka.commands.give", amount, player.method_5820()), true);
                                             return 1;
                                         })
                                 )
@@ -52,7 +52,7 @@ public class ChipsCommand {
                                             class_3222 player = class_2186.method_9315(ctx, "player");
                                             long amount = LongArgumentType.getLong(ctx, "amount");
                                             ludkaCommon.COMMON_PLATFORM.addBalance(player, -amount);
-                                            ctx.getSource().method_9226(() -> class_2561.method_43469("ludka.commands.take", new Object[]{amount, player.method_5820()}), true);
+                                            ctx.getSource().method_9226(() -> class_2561.method_43469("ludka.commands.take", amount, player.method_5820()), true);
                                             return 1;
                                         })
                                 )
@@ -65,7 +65,7 @@ public class ChipsCommand {
                                             class_3222 player = class_2186.method_9315(ctx, "player");
                                             long amount = LongArgumentType.getLong(ctx, "amount");
                                             ludkaCommon.COMMON_PLATFORM.setBalance(player, amount);
-                                            ctx.getSource().method_9226(() -> class_2561.method_43469("ludka.commands.set", new Object[]{player.method_5820(), amount}), true);
+                                            ctx.getSource().method_9226(() -> class_2561.method_43469("ludka.commands.set", player.method_5820(), amount), true);
                                             return 1;
                                         })
                                 )

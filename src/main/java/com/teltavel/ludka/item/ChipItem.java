@@ -32,7 +32,7 @@ public class ChipItem extends class_1792 implements GeoItem {
 	@Override
 	public void createGeoRenderer(Consumer<GeoRenderProvider> consumer) {
 		consumer.accept(new GeoRenderProvider() {
-			private final java.util.function.Supplier<GeoItemRenderer<ChipItem>> renderer = Suppliers.memoize(() ->
+			private final Supplier<GeoItemRenderer<ChipItem>> renderer = Suppliers.memoize(() ->
 					new GeoItemRenderer<ChipItem>(new DefaultedItemGeoModel<>(class_2960.method_60655("ludka", "chip"))) { 
                         @Override
                         public int getRenderColor(ChipItem animatable, @Nullable RenderData relatedObject, float partialTick) {

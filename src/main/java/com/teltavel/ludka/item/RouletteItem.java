@@ -30,7 +30,7 @@ public class RouletteItem extends class_1747 implements GeoItem {
 	@Override
 	public void createGeoRenderer(Consumer<GeoRenderProvider> consumer) {
 		consumer.accept(new GeoRenderProvider() {
-			private final java.util.function.Supplier<GeoItemRenderer<RouletteItem>> renderer = Suppliers
+			private final Supplier<GeoItemRenderer<RouletteItem>> renderer = Suppliers
 					.memoize(() -> new GeoItemRenderer<>(
 							new DefaultedBlockGeoModel<>(class_2960.method_60655("ludka", "roulette"))));
 

@@ -12,7 +12,7 @@ import net.minecraft.class_9135;
 import net.minecraft.class_9139;
 
 public record SyncRouletteBetsPayload(class_2338 pos, List<RouletteBlockEntity.Bet> bets) implements class_8710 {
-    public static final class_8710.class_9154<SyncRouletteBetsPayload> TYPE = new class_8710.class_9154(class_2960.method_60655("ludka", "sync_roulette_bets"));
+    public static final class_8710.class_9154<SyncRouletteBetsPayload> TYPE = new class_8710.class_9154<>(class_2960.method_60655("ludka", "sync_roulette_bets"));
     
     public static final class_9139<class_2540, RouletteBlockEntity.Bet> BET_CODEC = class_9139.method_56437(
             (buf, bet) -> {
