@@ -38,7 +38,7 @@ public interface ludkaPlatform {
 
     class_1761.class_7913 newCreativeTabBuilder();
 
-    void sendBetPacket(class_2338 pos, int betType, int betIndex, long amount);
+    void sendBetPacket(class_2338 pos, int betTypeOrdinal, int betValue, long betAmount);
 
     void sendSyncBetsPacket(class_1937 level, class_2338 pos, List<RouletteBlockEntity.Bet> bets);
 

@@ -29,7 +29,7 @@ public final class ItemRegistry {
         return ludkaCommon.COMMON_PLATFORM.registerItem(id, item);
     }
 
-    public static final Supplier<class_1761> ludka_TAB =
+    public static final Supplier<class_1761> LUDKA_TAB =
         ludkaCommon.COMMON_PLATFORM.registerCreativeModeTab("ludka_items", () -> ludkaCommon.COMMON_PLATFORM.newCreativeTabBuilder()
             .method_47321(class_2561.method_43471("itemGroup.ludka.ludka_items"))
             .method_47317((enabledFeatures, entries) -> {
