@@ -83,7 +83,7 @@ public class RouletteBlockEntity extends class_2586 implements GeoBlockEntity {
         }
     }
 
-    private int currentWinningNumber = -1; // <--- Track the server's number
+    private int currentWinningNumber = -1; // The number the server rolled
     public long payout;
     private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
 

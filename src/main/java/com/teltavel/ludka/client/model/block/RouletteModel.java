@@ -23,7 +23,7 @@ public class RouletteModel extends DefaultedBlockGeoModel<RouletteBlockEntity>
     
         public RouletteModel() 
         { 
-            super(class_2960.method_60655("ludka", "roulette")); 
+            super(FULL_MODEL); 
         }
         
         @Override
